@@ -1,0 +1,5 @@
+package com.soldeno.whatsthebrand;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
